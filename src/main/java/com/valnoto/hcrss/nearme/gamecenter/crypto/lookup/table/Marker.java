@@ -1,0 +1,7 @@
+package com.valnoto.hcrss.nearme.gamecenter.crypto.lookup.table;
+
+/**
+ * Empty marker class.
+ */
+public class Marker {
+}

@@ -1,0 +1,7 @@
+package com.valnoto.hcrss.nearme.gamecenter.crypto.lookup.table;
+
+/**
+ * Empty placeholder class.
+ */
+public final class Placeholder {
+}
