@@ -13,7 +13,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
 public class MiCommplatform {
-	public static final int UNPAID = -1;
+	private static final int UNPAID = -1;
 	private static int loginAnswer = 0;
 	private static MiCommplatform instance;
 	private final MiAppInfo appInfo;
