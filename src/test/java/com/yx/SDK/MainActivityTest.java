@@ -46,7 +46,6 @@ public class MainActivityTest {
 		M.cfg = null;
 		controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
 		activity = controller.get();
-		idle();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
