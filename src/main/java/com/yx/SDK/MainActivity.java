@@ -373,8 +373,8 @@ public class MainActivity extends UnityPlayerActivity implements UnitedListener 
 	protected void onDestroy() {
 	   super.onDestroy();
 		try {
-			mBannerAd.recycle();
-			mAdWorker.recycle();
+			if (mBannerAd != null) mBannerAd.recycle();
+			if (mAdWorker != null) mAdWorker.recycle();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
