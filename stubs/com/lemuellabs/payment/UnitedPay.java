@@ -5,7 +5,6 @@ package com.lemuellabs.payment;
 import android.content.Context;
 
 public class UnitedPay {
-	private static boolean registrationMessageEnabled;
 	private static UnitedPay instance;
 	private final String channel;
 	private UnitedListener listener;
@@ -15,7 +14,6 @@ public class UnitedPay {
 	}
 
 	public static void setRegistrationMessageEnabled(boolean enabled) {
-		registrationMessageEnabled = enabled;
 	}
 
 	public static void create(Context context, String channel) {

@@ -16,15 +16,10 @@ public class MiCommplatform {
 	private static final int UNPAID = -1;
 	private static int loginAnswer = 0;
 	private static MiCommplatform instance;
-	private final MiAppInfo appInfo;
 	private int payAnswer = UNPAID;
 
-	private MiCommplatform(MiAppInfo appInfo) {
-		this.appInfo = appInfo;
-	}
-
 	public static void Init(Context context, MiAppInfo appInfo) {
-		instance = new MiCommplatform(appInfo);
+		instance = new MiCommplatform();
 	}
 
 	public static MiCommplatform getInstance() {
