@@ -291,9 +291,7 @@ public class MainActivity extends UnityPlayerActivity implements UnitedListener 
 			PayIndex = msg.what;
 			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
 					String orderDate = df.format(new Date());
-					orderID = new StringBuilder()
-					.append(TalkingDataGA.getDeviceId(activity))
-					.append(orderDate).toString();
+					orderID = TalkingDataGA.getDeviceId(activity) + orderDate;
 					
 			TDGAVirtualCurrency.onChargeRequest(orderID, PayName[PayIndex], 
 					PayPrice[PayIndex]/100, "CNY", 1, QuDaoStr[biaoqianID]);
@@ -331,8 +329,7 @@ public class MainActivity extends UnityPlayerActivity implements UnitedListener 
 		if (orderID == null) {
 			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
 			String orderDate = df.format(new Date());
-			orderID = new StringBuilder().append(TalkingDataGA.getDeviceId(activity))
-					.append(orderDate).toString();
+			orderID = TalkingDataGA.getDeviceId(activity) + orderDate;
 		}
 		TDGAVirtualCurrency.onChargeSuccess(orderID);
 		System.out.println("----------------orderId = "+orderID);
