@@ -90,8 +90,7 @@ public class MainActivity extends UnityPlayerActivity implements UnitedListener 
 		try {
 			appInfo = mContext.getPackageManager().getApplicationInfo(mContext.getPackageName(),PackageManager.GET_META_DATA);
 			biaoqianID = appInfo.metaData.getInt("channelId");
-			PackageManager packageManager = getPackageManager();  
-		    PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);   
+		    PackageInfo packInfo = getPackageManager().getPackageInfo(getPackageName(), 0);   
 		    versionName = packInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {	
 			e.printStackTrace();
@@ -383,19 +382,16 @@ public class MainActivity extends UnityPlayerActivity implements UnitedListener 
 	}
 	
 	public static int TuiSongType(){
-		int tp = 0;
-		return tp;
+		return 0;
 	}
 	
 	public static int[] YingHeTuiSong(){
-			int[] arra = new int[5];
-			return arra;
+			return new int[5];
 	}
 	
 	public static int[] YingXiaoTuiSong(){
 		ShowIntertital();
-		int[] arra = new int[6];
-			return arra;
+		return new int[6];
 	}
 	
 	/**
