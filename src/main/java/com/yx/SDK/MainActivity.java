@@ -140,8 +140,8 @@ public class MainActivity extends UnityPlayerActivity implements UnitedListener 
     					}
 
     					@Override
-    					public void onAdFailed(String arg0) {
-    						System.out.println("-------------------------interonAdFailed" + arg0);	
+    					public void onAdFailed(String message) {
+    						System.out.println("-------------------------interonAdFailed" + message);	
     					}
 
     					@Override
@@ -170,7 +170,7 @@ public class MainActivity extends UnityPlayerActivity implements UnitedListener 
 						}
 
 						@Override
-						public void onAdFailed(String arg0) {
+						public void onAdFailed(String message) {
 						}
 
 						@Override
@@ -356,7 +356,7 @@ public class MainActivity extends UnityPlayerActivity implements UnitedListener 
             public void run() {
             	MiCommplatform.getInstance().miAppExit(activity, new OnExitListner() {
     				@Override
-    				public void onExit(int arg0) {
+    				public void onExit(int code) {
     					//游戏退出的操作
     					activity.finish();
     					System.exit(0);
