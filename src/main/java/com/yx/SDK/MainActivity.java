@@ -70,19 +70,19 @@ public class MainActivity extends UnityPlayerActivity implements UnitedListener 
 		RelativeLayout view_root = new RelativeLayout(this);
 		view_root.bringToFront();
 		
-		FrameLayout.LayoutParams params_tmp = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams params_interstitial = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.MATCH_PARENT);
-		FrameLayout framelayout_tmp = new FrameLayout(this);
-		view_root.addView(framelayout_tmp, params_tmp);
-		view_root_interstitial = framelayout_tmp;
+		FrameLayout framelayout_interstitial = new FrameLayout(this);
+		view_root.addView(framelayout_interstitial, params_interstitial);
+		view_root_interstitial = framelayout_interstitial;
 		
-		FrameLayout.LayoutParams params1_tmp = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams params_banner = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
-		FrameLayout framelayout1_tmp = new FrameLayout(this);
-		view_root.addView(framelayout1_tmp, params1_tmp);
-		view_root_banner = framelayout1_tmp;
+		FrameLayout framelayout_banner = new FrameLayout(this);
+		view_root.addView(framelayout_banner, params_banner);
+		view_root_banner = framelayout_banner;
 		
 		this.addContentView(view_root,viewroot_params);
 		
